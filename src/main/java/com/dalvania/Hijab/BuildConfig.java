@@ -1,0 +1,5 @@
+package com.dalvania.Hijab;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
