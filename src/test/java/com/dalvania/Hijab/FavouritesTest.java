@@ -1,0 +1,87 @@
+package com.dalvania.Hijab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalvania.Hijab.bean.DataBaseHelper;
+import com.dalvania.Hijab.bean.RabtatItems;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.Vector;
+
+public class FavouritesTest extends HijabTest {
+
+	DataBaseHelper db;
+
+	@Before
+	public void twoFavourites() throws Exception {
+		db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+		db.createDataBase();
+		// as OccassionsRabtatSteps and MainRabtatSubCateSteps save them
+		db.InsertFav(1, 1, "p2", "الحفلات 1", "Party style 1", "Style soirée 1");
+		db.InsertFav(2, 2, "p11", "الأميرة 2", "Princess style 2", "Style princesse 2");
+	}
+
+	static String text(View screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static int drawn(ImageView view) {
+		return shadowOf(view.getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void listShowsBothInTheCurrentLanguage() {
+		SplashScreen.languge = "fr";
+		ListView list = start(FavList.class).getListView();
+		assertEquals(2, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("Style princesse 2", text(row, R.id.title));
+		assertEquals(R.drawable.p11, drawn((ImageView) row.findViewById(R.id.img)));
+	}
+
+	@Test
+	public void tappedFavouriteWalksItsSteps() {
+		FavList favs = start(FavList.class);
+		shadowOf(favs.getListView()).performItemClick(1);
+		FavSteps steps = follow(favs, FavSteps.class);
+		assertEquals("Princess style 2", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
+		StepsTest.walk(steps, "Princess style 2, step ", 2, false);
+
+		shadowOf(favs.getListView()).performItemClick(0);
+		StepsTest.walk(follow(favs, FavSteps.class), "Party style 1, step ", 3, false);
+	}
+
+	@Test
+	public void longPressAndDeleteRemovesIt() {
+		FavList favs = start(FavList.class);
+		favs.onItemLongClick(favs.getListView(), null, 0, 0);
+		RoboMenuItem delete = new RoboMenuItem(favs);
+		delete.setTitle("Delete");
+		assertTrue(favs.onContextItemSelected(delete));
+		Vector<RabtatItems> left = db.getFav();
+		assertEquals(1, left.size());
+		assertEquals("Princess style 2", left.get(0).getName_en());
+		assertEquals(1, follow(favs, FavList.class).getListView().getAdapter().getCount());
+	}
+
+	@Test
+	public void savingTwiceKeepsOneRow() {
+		assertFalse(db.checkAvaliablity(1, 1));
+		assertTrue(db.checkAvaliablity(1, 2));
+		db.InsertFav(1, 1, "p2", "الحفلات 1", "Party style 1", "Style soirée 1");
+		assertEquals(2, db.getFav().size());
+		assertFalse(db.checkAvaliablity(1, 1));
+	}
+}
