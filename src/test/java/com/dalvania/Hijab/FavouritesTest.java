@@ -57,10 +57,10 @@ public class FavouritesTest extends HijabTest {
 		shadowOf(favs.getListView()).performItemClick(1);
 		FavSteps steps = follow(favs, FavSteps.class);
 		assertEquals("Princess style 2", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
-		StepsTest.walk(steps, "Princess style 2, step ", 2, false);
+		StepsTest.walk(steps, "Princess style 2, step ", 2);
 
 		shadowOf(favs.getListView()).performItemClick(0);
-		StepsTest.walk(follow(favs, FavSteps.class), "Party style 1, step ", 3, false);
+		StepsTest.walk(follow(favs, FavSteps.class), "Party style 1, step ", 3);
 	}
 
 	@Test

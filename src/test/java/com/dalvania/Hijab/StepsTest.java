@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Walks a steps screen (FavSteps, OccassionsRabtatSteps, MainRabtatSubCateSteps). */
 final class StepsTest {
 
-	static void walk(Activity steps, String prefix, int count, boolean last) {
+	static void walk(Activity steps, String prefix, int count) {
 		View screen = steps.getWindow().getDecorView();
 		View pre = steps.findViewById(R.id.pre), next = steps.findViewById(R.id.next);
 		ImageView img = (ImageView) steps.findViewById(R.id.img);

@@ -1,0 +1,62 @@
+package com.dalvania.Hijab;
+
+import static com.dalvania.Hijab.FavouritesTest.drawn;
+import static com.dalvania.Hijab.FavouritesTest.text;
+import static com.dalvania.Hijab.OccasionsTest.background;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.dalvania.Hijab.bean.DataBaseHelper;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class HowToTest extends HijabTest {
+
+	static MainRabtatSubCate category(int button) {
+		MainRabtatCate cate = start(MainRabtatCate.class);
+		cate.findViewById(button).performClick();
+		return follow(cate, MainRabtatSubCate.class);
+	}
+
+	@Test
+	public void pickedCategoryOpensItsStyles() {
+		MainRabtatSubCate spanish = category(R.id.button33);
+		assertEquals(3, MainRabtatCate.hid);
+		assertEquals("Spanish style", MainRabtatCate.title_1);
+		View screen = spanish.getWindow().getDecorView();
+		assertEquals("Spanish style", text(screen, R.id.title));
+		assertEquals("The Spanish style ties the scarf at the back of the head.", text(screen, R.id.descreption_new_et));
+		ListView list = spanish.getListView();
+		assertEquals(2, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Spanish style 1", text(row, R.id.title));
+		assertEquals(R.drawable.sp1, drawn((ImageView) row.findViewById(R.id.img1)));
+	}
+
+	@Test
+	public void tappedStyleWalksItsStepsAndSavesAFavourite() {
+		MainRabtatSubCate gulf = category(R.id.button44);
+		shadowOf(gulf.getListView()).performItemClick(0);
+		MainRabtatSubCateSteps steps = follow(gulf, MainRabtatSubCateSteps.class);
+		assertEquals("Gulf style 1", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
+		StepsTest.walk(steps, "Gulf style 1, step ", 3);
+
+		steps.findViewById(R.id.Bfav).performClick();
+		assertEquals(R.drawable.delete_fav, background(steps.getWindow().getDecorView(), R.id.Bfav));
+		DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+		assertFalse(db.checkAvaliablity(7, 2));
+		shadowOf(gulf.getListView()).performItemClick(0);
+		assertEquals(R.drawable.delete_fav, background(follow(gulf, MainRabtatSubCateSteps.class).getWindow().getDecorView(), R.id.Bfav));
+
+		FavList favs = start(FavList.class);
+		assertEquals("Gulf style 1", text(favs.getListView().getAdapter().getView(0, null, favs.getListView()), R.id.title));
+		shadowOf(favs.getListView()).performItemClick(0);
+		StepsTest.walk(follow(favs, FavSteps.class), "Gulf style 1, step ", 3);
+	}
+}
