@@ -33,10 +33,8 @@ public abstract class HijabTest {
 	}
 
 	/** The screen that the activity asked to open, started with the intent that it built. */
-	@SuppressWarnings("unchecked")
 	static <T extends Activity> T follow(Activity from, Class<T> screen) {
-		Intent intent = started(from);
-		return (T) Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, started(from)).setup().get();
 	}
 
 	static Intent started(Activity from) {
