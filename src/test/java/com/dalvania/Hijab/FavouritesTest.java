@@ -46,7 +46,7 @@ public class FavouritesTest extends HijabTest {
 		SplashScreen.languge = "fr";
 		ListView list = start(FavList.class).getListView();
 		assertEquals(2, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(1, null, list);
+		View row = row(list, 1);
 		assertEquals("Style princesse 2", text(row, R.id.title));
 		assertEquals(R.drawable.p11, drawn((ImageView) row.findViewById(R.id.img)));
 	}

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +38,12 @@ public abstract class HijabTest {
 	/** The screen that the activity asked to open, started with the intent that it built. */
 	static <T extends Activity> T follow(Activity from, Class<T> screen) {
 		return Robolectric.buildActivity(screen, started(from)).setup().get();
+	}
+
+	/** Row k as the list shows it. */
+	static View row(ListView list, int k) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return list.getChildAt(k);
 	}
 
 	static Intent started(Activity from) {

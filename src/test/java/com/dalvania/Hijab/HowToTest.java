@@ -34,7 +34,7 @@ public class HowToTest extends HijabTest {
 		assertEquals("The Spanish style ties the scarf at the back of the head.", text(screen, R.id.descreption_new_et));
 		ListView list = spanish.getListView();
 		assertEquals(2, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(0, null, list);
+		View row = row(list, 0);
 		assertEquals("Spanish style 1", text(row, R.id.title));
 		assertEquals(R.drawable.sp1, drawn((ImageView) row.findViewById(R.id.img1)));
 	}
@@ -55,7 +55,7 @@ public class HowToTest extends HijabTest {
 		assertEquals(R.drawable.delete_fav, background(follow(gulf, MainRabtatSubCateSteps.class).getWindow().getDecorView(), R.id.Bfav));
 
 		FavList favs = start(FavList.class);
-		assertEquals("Gulf style 1", text(favs.getListView().getAdapter().getView(0, null, favs.getListView()), R.id.title));
+		assertEquals("Gulf style 1", text(row(favs.getListView(), 0), R.id.title));
 		shadowOf(favs.getListView()).performItemClick(0);
 		StepsTest.walk(follow(favs, FavSteps.class), "Gulf style 1, step ", 3);
 	}

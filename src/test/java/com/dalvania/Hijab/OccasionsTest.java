@@ -77,7 +77,7 @@ public class OccasionsTest extends HijabTest {
 		OccassionsRabtatList styles = follow(daily, OccassionsRabtatList.class);
 		ListView list = styles.getListView();
 		assertEquals(2, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(1, null, list);
+		View row = row(list, 1);
 		assertEquals("Daily style 2", text(row, R.id.title));
 		assertEquals(R.drawable.d2, drawn((ImageView) row.findViewById(R.id.img1)));
 

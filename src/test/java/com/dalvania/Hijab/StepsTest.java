@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,6 +23,8 @@ final class StepsTest {
 		assertTrue(FavouritesTest.text(screen, R.id.textView1).startsWith(prefix + "1:"));
 		assertEquals(View.INVISIBLE, pre.getVisibility());
 		int first = FavouritesTest.drawn(img);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(img.isShown() && img.getHeight() > 0);
 		for (int k = 2; k <= count; k++) {
 			next.performClick();
 			assertTrue(FavouritesTest.text(screen, R.id.textView1).startsWith(prefix + k + ":"));
