@@ -1,7 +1,5 @@
 package com.dalvania.Hijab;
 
-import static com.dalvania.Hijab.FavouritesTest.text;
-import static com.dalvania.Hijab.OccasionsTest.background;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvania.Hijab.bean.DataBaseHelper;
 import com.dalvania.Hijab.bean.RabtatItems;
@@ -33,22 +29,10 @@ public class FavouritesTest extends HijabTest {
 		db.InsertFav(2, 2, "p11", "الأميرة 2", "Princess style 2", "Style princesse 2");
 	}
 
-	static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	static int drawn(ImageView view) {
-		return shadowOf(view.getDrawable()).getCreatedFromResId();
-	}
-
 	@Test
 	public void listShowsBothInTheCurrentLanguage() {
 		SplashScreen.languge = "fr";
-		ListView list = start(FavList.class).getListView();
-		assertEquals(2, list.getAdapter().getCount());
-		View row = row(list, 1);
-		assertEquals("Style princesse 2", text(row, R.id.title));
-		assertEquals(R.drawable.p11, drawn((ImageView) row.findViewById(R.id.img)));
+		assertRow(start(FavList.class).getListView(), 2, 1, "Style princesse 2", R.id.img, R.drawable.p11);
 	}
 
 	@Test
@@ -57,10 +41,10 @@ public class FavouritesTest extends HijabTest {
 		shadowOf(favs.getListView()).performItemClick(1);
 		FavSteps steps = follow(favs, FavSteps.class);
 		assertEquals("Princess style 2", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
-		StepsTest.walk(steps, "Princess style 2, step ", 2);
+		walk(steps, "Princess style 2, step ", 2);
 
 		shadowOf(favs.getListView()).performItemClick(0);
-		StepsTest.walk(follow(favs, FavSteps.class), "Party style 1, step ", 3);
+		walk(follow(favs, FavSteps.class), "Party style 1, step ", 3);
 	}
 
 	@Test

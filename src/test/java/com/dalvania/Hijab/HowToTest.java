@@ -1,15 +1,10 @@
 package com.dalvania.Hijab;
 
-import static com.dalvania.Hijab.FavouritesTest.drawn;
-import static com.dalvania.Hijab.FavouritesTest.text;
-import static com.dalvania.Hijab.OccasionsTest.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.dalvania.Hijab.bean.DataBaseHelper;
 
@@ -32,11 +27,7 @@ public class HowToTest extends HijabTest {
 		View screen = spanish.getWindow().getDecorView();
 		assertEquals("Spanish style", text(screen, R.id.title));
 		assertEquals("The Spanish style ties the scarf at the back of the head.", text(screen, R.id.descreption_new_et));
-		ListView list = spanish.getListView();
-		assertEquals(2, list.getAdapter().getCount());
-		View row = row(list, 0);
-		assertEquals("Spanish style 1", text(row, R.id.title));
-		assertEquals(R.drawable.sp1, drawn((ImageView) row.findViewById(R.id.img1)));
+		assertRow(spanish.getListView(), 2, 0, "Spanish style 1", R.id.img1, R.drawable.sp1);
 	}
 
 	@Test
@@ -45,7 +36,7 @@ public class HowToTest extends HijabTest {
 		shadowOf(gulf.getListView()).performItemClick(0);
 		MainRabtatSubCateSteps steps = follow(gulf, MainRabtatSubCateSteps.class);
 		assertEquals("Gulf style 1", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
-		StepsTest.walk(steps, "Gulf style 1, step ", 3);
+		walk(steps, "Gulf style 1, step ", 3);
 
 		steps.findViewById(R.id.Bfav).performClick();
 		assertEquals(R.drawable.delete_fav, background(steps.getWindow().getDecorView(), R.id.Bfav));
@@ -55,8 +46,8 @@ public class HowToTest extends HijabTest {
 		assertEquals(R.drawable.delete_fav, background(follow(gulf, MainRabtatSubCateSteps.class).getWindow().getDecorView(), R.id.Bfav));
 
 		FavList favs = start(FavList.class);
-		assertEquals("Gulf style 1", text(row(favs.getListView(), 0), R.id.title));
+		assertRow(favs.getListView(), 1, 0, "Gulf style 1", R.id.img, R.drawable.k1);
 		shadowOf(favs.getListView()).performItemClick(0);
-		StepsTest.walk(follow(favs, FavSteps.class), "Gulf style 1, step ", 3);
+		walk(follow(favs, FavSteps.class), "Gulf style 1, step ", 3);
 	}
 }

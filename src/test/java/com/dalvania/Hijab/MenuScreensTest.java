@@ -1,6 +1,5 @@
 package com.dalvania.Hijab;
 
-import static com.dalvania.Hijab.FavouritesTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

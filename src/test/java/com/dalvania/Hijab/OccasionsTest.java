@@ -1,7 +1,5 @@
 package com.dalvania.Hijab;
 
-import static com.dalvania.Hijab.FavouritesTest.drawn;
-import static com.dalvania.Hijab.FavouritesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dalvania.Hijab.bean.DataBaseHelper;
@@ -18,10 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class OccasionsTest extends HijabTest {
-
-	static int background(View screen, int id) {
-		return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
-	}
 
 	@Test
 	public void carouselMovesThroughTheThreeOccasions() {
@@ -76,15 +69,12 @@ public class OccasionsTest extends HijabTest {
 		daily.findViewById(R.id.btn_oc_1).performClick();
 		OccassionsRabtatList styles = follow(daily, OccassionsRabtatList.class);
 		ListView list = styles.getListView();
-		assertEquals(2, list.getAdapter().getCount());
-		View row = row(list, 1);
-		assertEquals("Daily style 2", text(row, R.id.title));
-		assertEquals(R.drawable.d2, drawn((ImageView) row.findViewById(R.id.img1)));
+		assertRow(list, 2, 1, "Daily style 2", R.id.img1, R.drawable.d2);
 
 		shadowOf(list).performItemClick(0);
 		OccassionsRabtatSteps steps = follow(styles, OccassionsRabtatSteps.class);
 		assertEquals("Daily style 1", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
-		StepsTest.walk(steps, "Daily style 1, step ", 3);
+		walk(steps, "Daily style 1, step ", 3);
 
 		View fav = steps.findViewById(R.id.Bfav);
 		assertEquals(R.drawable.add_fav, background(steps.getWindow().getDecorView(), R.id.Bfav));
