@@ -3,10 +3,9 @@ package com.flurry.android;
 import android.content.Context;
 
 /**
- * Stand-in for the analytics service: it sends nothing and keeps only the last event logged.
+ * Stand-in for the analytics service: it records and sends nothing.
  */
 public final class FlurryAgent {
-	private static String lastEvent;
 
 	public static void init(Context context, String apiKey) {
 	}
@@ -18,6 +17,5 @@ public final class FlurryAgent {
 	}
 
 	public static void logEvent(String eventId) {
-		lastEvent = eventId;
 	}
 }
