@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import com.dalvania.Hijab.bean.DataBaseHelper;
 import com.dalvania.Hijab.bean.RabtatItems;
 

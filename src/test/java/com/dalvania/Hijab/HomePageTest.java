@@ -133,8 +133,7 @@ public class HomePageTest extends HijabTest {
 	@Test
 	public void rateItNowStoresTheFlagAndAsksForTheStorePage() {
 		daysAgo(3);
-		Robolectric.buildActivity(NewHomePage.class).setup();
-		ShadowDialog.getLatestDialog().findViewById(R.id.rateAppNowBtn).performClick();
+		offered().findViewById(R.id.rateAppNowBtn).performClick();
 		assertTrue(prefs().getBoolean("HasBeenRated", false));
 		Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("market://details?id=com.dalvania.Hijab", store.getDataString());
