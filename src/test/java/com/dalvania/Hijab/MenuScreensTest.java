@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
@@ -22,7 +24,8 @@ public class MenuScreensTest extends HijabTest {
 		Locale.setDefault(before);
 	}
 
-	private static void pick(int position, String language) {
+	/** Picks a language; returns the home page that the pick opens. */
+	private static NewHomePage pick(int position, String language) {
 		Select_lang_2 languages = start(Select_lang_2.class);
 		shadowOf(languages.getListView()).performItemClick(position);
 		assertEquals(language, SplashScreen.languge);
@@ -32,18 +35,30 @@ public class MenuScreensTest extends HijabTest {
 		Intent home = started(languages);
 		assertEquals(NewHomePage.class.getName(), home.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		return Robolectric.buildActivity(NewHomePage.class, home).setup().get();
+	}
+
+	/** The home page's four sections, then the tips screen's title and Home, in the picked language. */
+	private static void labels(NewHomePage home, String... words) {
+		int[] sections = { R.id.button1, R.id.button2, R.id.button3, R.id.button4 };
+		for (int k = 0; k < 4; k++)
+			assertEquals(words[k], text(home.getWindow().getDecorView(), sections[k]));
+		home.findViewById(R.id.button4).performClick();
+		View tips = follow(home, AdvicesScreen.class).getWindow().getDecorView();
+		assertEquals(words[3], text(tips, R.id.adv));
+		assertEquals(words[4], text(tips, R.id.home));
 	}
 
 	@Test
-	public void pickedLanguageShowsTheContentInIt() {
-		pick(1, "en");
-		assertEquals("The Gulf style lifts the scarf high over a volume clip.",
-				text(HowToTest.category(R.id.button44).getWindow().getDecorView(), R.id.descreption_new_et));
-		pick(2, "fr");
+	public void pickedLanguageShowsTheLabelsAndContentInIt() {
+		labels(pick(2, "fr"), "Occasions", "Comment faire", "Mode", "Conseils utiles", "Accueil");
 		assertEquals("Le style du Golfe relève le foulard sur une pince volumineuse.",
 				text(HowToTest.category(R.id.button44).getWindow().getDecorView(), R.id.descreption_new_et));
-		pick(0, "ar");
+		labels(pick(0, "ar"), "المناسبات", "طريقة اللف", "الموضة", "نصائح مفيدة", "الرئيسية");
 		assertEquals("اللفة الخليجية ترفع الوشاح عاليا فوق مشبك.",
+				text(HowToTest.category(R.id.button44).getWindow().getDecorView(), R.id.descreption_new_et));
+		labels(pick(1, "en"), "Occasions", "How to", "Fashion", "Useful tips", "Home");
+		assertEquals("The Gulf style lifts the scarf high over a volume clip.",
 				text(HowToTest.category(R.id.button44).getWindow().getDecorView(), R.id.descreption_new_et));
 	}
 
