@@ -44,8 +44,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     ImageView img;
     ListView list;
     /**
-     * These hold the most recently tapped favorite. FavSteps reads these static copies, not the
-     * intent extras, so they must be set before FavSteps starts.
+     * These hold the most recently tapped favorite. FavSteps reads the intent extras instead.
      */
     public static String text_1,text_2,text_en_1;
     public static int  Style_id_1,table_id_1,fav_id_1; 
@@ -59,6 +58,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     	// This also runs right after onCreate, so the favorites are queried again every time the
     	// screen comes back into view.
     	favItems=myDbHelper.getFav();
+    	adapter = new CustomAdapter(this,R.layout.fav_steps, R.id.title,favItems);
     	setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		list.refreshDrawableState();
@@ -115,8 +115,8 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     	int table_id= favItems.elementAt(position).getTable_id();
     	fav_id= favItems.elementAt(position).getFav_id();
     	
-    	// These must be assigned before startActivity below. text_2 is the French name, which
-    	// FavSteps shows when the language is neither "ar" nor "en".
+    	// text_2 is the French name, which FavSteps shows (as Title_Fav_fr) when the language is
+    	// neither "ar" nor "en".
     	Style_id_1=favItems.elementAt(position).getId();
     	text_1= favItems.elementAt(position).getName_ar();
     	text_2=favItems.elementAt(position).getName_fr();
@@ -128,6 +128,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     	b.putInt("SID", Style_id);
     	b.putString("Title_Fav", text);
     	b.putString("Title_Fav_en", text_en);
+    	b.putString("Title_Fav_fr", text_2);
     	b.putInt("table_id",table_id);
     	b.putInt("fav_id", fav_id);
     	Intent iii= new Intent(this,FavSteps.class);
@@ -192,6 +193,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
 }
    private void updateData(){
 		favItems=myDbHelper.getFav();
+		adapter = new CustomAdapter(this,R.layout.fav_steps, R.id.title,favItems);
 		setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		list.refreshDrawableState();

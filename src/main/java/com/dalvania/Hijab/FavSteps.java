@@ -64,15 +64,15 @@ public class FavSteps extends Activity implements View.OnClickListener {
 		width = display.getWidth();
 		height = display.getHeight();
 		setContentView(R.layout.nxt_prev_layout_fav_h);
-		// The title comes from the FavList statics: Arabic for "ar", English for "en", and the
-		// French name for any other language.
+		// The title comes from the intent extras that FavList put: Arabic for "ar", English for
+		// "en", and the French name for any other language.
 		if (SplashScreen.languge.equalsIgnoreCase("ar"))
-			text = FavList.text_1;
+			text = getIntent().getStringExtra("Title_Fav");
 		else {
 			if (SplashScreen.languge.equalsIgnoreCase("en"))
-				text = FavList.text_en_1;
+				text = getIntent().getStringExtra("Title_Fav_en");
 			else
-				text = FavList.text_2;
+				text = getIntent().getStringExtra("Title_Fav_fr");
 		}
 		AdView adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -93,9 +93,9 @@ public class FavSteps extends Activity implements View.OnClickListener {
 
 		try {
 			Bundle b = this.getIntent().getExtras();
-			// These values come from the FavList statics, not the Bundle extras.
-			int value = FavList.Style_id_1;
-			table_id = FavList.table_id_1;
+			// These values come from the Bundle extras, which a restored activity gets back.
+			int value = b.getInt("SID");
+			table_id = b.getInt("table_id");
 			title.setText(text);
 			myDbHelper.createDataBase();
 			// A table_id of 2 selects getSteps2; any other value selects getSteps.

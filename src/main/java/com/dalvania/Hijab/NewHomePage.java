@@ -149,7 +149,10 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 					ContentValue = bundleNotificatin.getString("containt");
 
 					Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse("market://details?id=" + ContentValue));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+					}
 
 				}
 				if (typeOfNotification.equalsIgnoreCase("string")) {
@@ -163,14 +166,18 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 
 				}
 
-				if (typeOfNotification.equalsIgnoreCase("url")) {
+				if (typeOfNotification.equalsIgnoreCase("url")
+						&& bundleNotificatin.getString("containt") != null) {
 
 					String URL;
 					URL = bundleNotificatin.getString("containt");
 
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(URL));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+					}
 
 				}
 

@@ -121,6 +121,7 @@ public class Occassion_SubCate extends Activity implements View.OnClickListener
 		// with btn_oc_4 gives 4 + 3 = 7, so the range is 1–12.
 		if (v.getId() == R.id.btn_oc_2 && value == 1) {
 
+			oc_sub_cat = getResources().getString(R.string.Appropriate_fabrics);
 			title_sub = getString(R.string.Appropriate_fabrics);
 			xb.putString("title", oc_sub_cat);
 			otherId = 1;
@@ -176,6 +177,7 @@ public class Occassion_SubCate extends Activity implements View.OnClickListener
 		
 		else if (v.getId() == R.id.btn_oc_2 && value == 3) {
 			otherId = 9;
+			oc_sub_cat = getResources().getString(R.string.Appropriate_fabrics);
 			title_sub = title_sub = getString(R.string.Appropriate_fabrics);
 			xb.putString("title", oc_sub_cat);
 

@@ -101,9 +101,9 @@ public class OccassionsRabtatList extends ListActivity implements
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 		Bundle b = new Bundle();
-		// The static ModelId takes getId2(), while the bundle's "ModelId" takes getId(). The steps
-		// screen reads the static, so both must stay in step if either changes.
-		ModelId = v1.elementAt(position).getId2();
+		// The static ModelId and the bundle's "ModelId" both take getId(), the row id that getInfo
+		// stores. The steps screen reads the static.
+		ModelId = v1.elementAt(position).getId();
 		qName = v1.elementAt(position).getName_ar();
 		qName_en = v1.elementAt(position).getName_en();
 		qName_fr = v1.elementAt(position).getName_fr();

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.dalvania.Hijab.bean.DataBaseHelper;
 import com.dalvania.Hijab.bean.RabtatItems;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Vector;
@@ -44,6 +48,27 @@ public class FavouritesTest extends HijabTest {
 
 		shadowOf(favs.getListView()).performItemClick(0);
 		walk(follow(favs, FavSteps.class), "Party style 1, step ", 3);
+	}
+
+	@Test
+	public void stepsComeBackAfterTheAppWasKilled() {
+		FavList favs = start(FavList.class);
+		shadowOf(favs.getListView()).performItemClick(1);
+		Intent tapped = started(favs);
+		// a new process starts with FavList's statics empty
+		FavList.Style_id_1 = FavList.table_id_1 = 0;
+		FavList.text_1 = FavList.text_2 = FavList.text_en_1 = null;
+		FavSteps steps = Robolectric.buildActivity(FavSteps.class, tapped).setup().get();
+		assertEquals("Princess style 2", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
+		walk(steps, "Princess style 2, step ", 2);
+	}
+
+	@Test
+	public void listFollowsAFavouriteSavedWhileItWasAway() {
+		ActivityController<FavList> favs = Robolectric.buildActivity(FavList.class).setup().pause().stop();
+		db.InsertFav(3, 1, "p4", "الحفلات 3", "Party style 3", "Style soirée 3");
+		favs.restart().start().resume();
+		assertRow(favs.get().getListView(), 3, 2, "Party style 3", R.id.img, R.drawable.p4);
 	}
 
 	@Test

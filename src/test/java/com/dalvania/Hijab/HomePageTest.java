@@ -73,6 +73,16 @@ public class HomePageTest extends HijabTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("New styles"));
 	}
 
+	@Test
+	public void pushThatNoAppCanOpenLeavesTheHomePageUp() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Intent[] pushes = { new Intent().putExtra("keyType", "app").putExtra("containt", "com.example.other"),
+				new Intent().putExtra("keyType", "url").putExtra("containt", "http://www.company.example/news"),
+				new Intent().putExtra("keyType", "url") };
+		for (Intent push : pushes)
+			assertFalse(Robolectric.buildActivity(NewHomePage.class, push).setup().get().isFinishing());
+	}
+
 	// ---- the rate dialog ----
 
 	private static SharedPreferences prefs() {

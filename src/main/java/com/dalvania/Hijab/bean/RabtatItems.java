@@ -160,11 +160,11 @@ public class RabtatItems {
 	}
 
 	public int getId2() {
-		return id;
+		return id2;
 	}
 
-	public void setId2(int id) {
-		this.id = id;
+	public void setId2(int id2) {
+		this.id2 = id2;
 	}
 
 	public void setDetail(String detail) {
