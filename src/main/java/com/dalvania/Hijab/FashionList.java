@@ -32,7 +32,7 @@ import java.util.Vector;
 
 /**
  * Gallery screen whose thumbnails come from the fixed drawables in AddImgAdp, while descriptions
- * come from database rows for the category in Fashion.id_1. A gallery position indexes both, so
+ * come from database rows for the category in the FID extra. A gallery position indexes both, so
  * the query must return at least 4 rows, in the same order as Imgid.
  */
 public class FashionList extends Activity implements View.OnClickListener,
@@ -113,8 +113,9 @@ public class FashionList extends Activity implements View.OnClickListener,
 		}
 
 		Bundle bundle = getIntent().getExtras();
-		// The category comes from the static Fashion.id_1, not from the intent extras.
-		int value = Fashion.id_1;
+		// The category comes from the intent extras (FID, the same value as Fashion.id_1), which
+		// a restored activity gets back.
+		int value = bundle.getInt("FID");
 		String f_title_1 = Fashion.f_title_1;
 
 		

@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * Gallery of five fixed drawables paired by position with the database rows for Fashion.id_1. The
+ * Gallery of five fixed drawables paired by position with the database rows for the FID extra. The
  * query must return at least 5 rows.
  */
 public class FashionList2 extends Activity implements View.OnClickListener,
@@ -115,8 +115,9 @@ public class FashionList2 extends Activity implements View.OnClickListener,
 		}
 
 		Bundle bundle = getIntent().getExtras();
-		// The category comes from the static Fashion.id_1, not from the bundle.
-		int value = Fashion.id_1;
+		// The category comes from the bundle (FID, the same value as Fashion.id_1), which a
+		// restored activity gets back.
+		int value = bundle.getInt("FID");
 		String f_title_1 = Fashion.f_title_1;
 		titleView.setText(R.string.Easy_and_practical);
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * Gallery of nine fixed drawables paired by position with the rows for Fashion.id_1. A selection
+ * Gallery of nine fixed drawables paired by position with the rows for the FID extra. A selection
  * past the last row throws in elementAt.
  */
 public class FashionList3 extends Activity implements View.OnClickListener,
@@ -111,8 +111,9 @@ public class FashionList3 extends Activity implements View.OnClickListener,
 		} 
 
 		Bundle bundle = getIntent().getExtras();
-		// The category is the static Fashion.id_1, not an intent extra.
-		int value = Fashion.id_1;
+		// The category is the intent extra FID (the same value as Fashion.id_1), which a restored
+		// activity gets back.
+		int value = bundle.getInt("FID");
 		String f_title_1 = Fashion.f_title_1;
 
 		titleView.setText(R.string.Sport);

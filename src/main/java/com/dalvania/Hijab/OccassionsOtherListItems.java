@@ -80,9 +80,9 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 			
 			try {
 			 Bundle Extras=getIntent().getExtras();
-			// The id is read from the static Occassion_SubCate.otherId, not from the intent
-			// extras, so that field must be set before this activity starts.
-			int   id=Occassion_SubCate.otherId;
+			// The id is read from the intent extras (otherId, as Occassion_SubCate puts it), which
+			// a restored activity gets back.
+			int   id=Extras.getInt("otherId");
            myDbHelper.createDataBase();
            v1=myDbHelper.getothers(id);
            descrep_et=(EditText)findViewById(R.id.descrep_et);

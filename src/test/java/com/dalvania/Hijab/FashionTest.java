@@ -28,6 +28,7 @@ public class FashionTest extends HijabTest {
 		assertEquals(new int[] { R.drawable.parctical, R.drawable.abaya, R.drawable.traing_suits }[nexts],
 				background(fashion.getWindow().getDecorView(), R.id.varaible_img));
 		fashion.findViewById(R.id.varaible_img).performClick();
+		Fashion.id_1 = 0; // as in a new process, after the app was killed
 		Activity screen = follow(fashion, list);
 		assertEquals(title, text(screen.getWindow().getDecorView(), R.id.fashion_title));
 		Gallery gallery = (Gallery) screen.findViewById(R.id.examplegallery);

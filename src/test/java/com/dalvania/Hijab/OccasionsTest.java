@@ -92,8 +92,9 @@ public class OccasionsTest extends HijabTest {
 	/** Button b (2 to 5) of occasion screen opens the description of occasions_list row id. */
 	private static void other(Occassion_SubCate occasion, int button, int id, String description, int image) {
 		occasion.findViewById(button).performClick();
-		OccassionsOtherListItems item = follow(occasion, OccassionsOtherListItems.class);
 		assertEquals(id, Occassion_SubCate.otherId);
+		Occassion_SubCate.otherId = 0; // as in a new process, after the app was killed
+		OccassionsOtherListItems item = follow(occasion, OccassionsOtherListItems.class);
 		assertEquals(description, text(item.getWindow().getDecorView(), R.id.descrep_et));
 		assertEquals(image, background(item.getWindow().getDecorView(), R.id.imgM));
 	}
