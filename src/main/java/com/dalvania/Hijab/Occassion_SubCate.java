@@ -146,7 +146,7 @@ public class Occassion_SubCate extends Activity implements View.OnClickListener
 		else if (v.getId() == R.id.btn_oc_5 && value == 1) {
 			otherId = 4;
 			oc_sub_cat = getResources().getString(R.string.Makeup);
-			title_sub = title_sub = getString(R.string.Makeup);
+			title_sub = getString(R.string.Makeup);
 			xb.putString("title", oc_sub_cat);
 		}
 
@@ -171,14 +171,14 @@ public class Occassion_SubCate extends Activity implements View.OnClickListener
 		} else if (v.getId() == R.id.btn_oc_5 && value == 2) {
 			otherId = 8;
 			oc_sub_cat = getResources().getString(R.string.Makeup);
-			title_sub = title_sub = getString(R.string.Makeup);
+			title_sub = getString(R.string.Makeup);
 			xb.putString("title", oc_sub_cat);
 		}
 		
 		else if (v.getId() == R.id.btn_oc_2 && value == 3) {
 			otherId = 9;
 			oc_sub_cat = getResources().getString(R.string.Appropriate_fabrics);
-			title_sub = title_sub = getString(R.string.Appropriate_fabrics);
+			title_sub = getString(R.string.Appropriate_fabrics);
 			xb.putString("title", oc_sub_cat);
 
 		}
