@@ -155,11 +155,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
            ViewHolder holder = new ViewHolder(view);
            view.setTag(holder); // set a unique tag to the current row
            
-           ViewHolder holder1 = (ViewHolder) view.getTag(); // retrieve the holder of the row
-           
-
-
-           TextView name = holder1.gettitle(); // Name
+           TextView name = holder.gettitle(); // Name
            
            name.setText(ii.getName(SplashScreen.languge));
        	   img = (ImageView) view.findViewById(R.id.img);

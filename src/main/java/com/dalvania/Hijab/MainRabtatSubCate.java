@@ -175,7 +175,7 @@ public ImageView getname() {
 
 		@Override
 public View getView(int position, View convertView, ViewGroup parent) {
-	final RabtatItems ii= (RabtatItems) getItem(position);
+	final RabtatItems ii= getItem(position);
 
 
 	// Rows are inflated once and then recycled. The holder kept in the tag caches the title

@@ -156,7 +156,7 @@ public class OccassionsRabtatList extends ListActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			RabtatItems ii = (RabtatItems) getItem(position);
+			RabtatItems ii = getItem(position);
 			// A holder is created only for a freshly inflated row. Recycled rows reuse the holder
 			// stored in their tag.
 			if (convertView == null) {
