@@ -91,11 +91,9 @@ public class AdvicesScreen extends Activity implements View.OnClickListener, Ada
 
 		Home = (Button) findViewById(R.id.home);
 		Home.setOnClickListener(this);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
 		String str = Locale.getDefault().getDisplayLanguage();
 		Log.i("--------------LOG----------------", str);
 
-		myDbHelper = new DataBaseHelper(this);
 
 		advices = new Vector<RabtatItems>();
 

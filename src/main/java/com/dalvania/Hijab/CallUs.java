@@ -10,7 +10,6 @@ import android.text.style.UnderlineSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +40,6 @@ public class CallUs extends CustomScreen implements View.OnClickListener {
 		setContentView(R.layout.new_call_us);
 		populateMenu(1);
 		intiAdmob();
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linear);
 
 		adv = (TextView) this.findViewById(R.id.adv);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
@@ -74,7 +72,6 @@ public class CallUs extends CustomScreen implements View.OnClickListener {
 			}
 		});
 
-		LinearLayout layout1 = (LinearLayout) findViewById(R.id.ads);
 
 	}
 

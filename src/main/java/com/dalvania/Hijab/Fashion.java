@@ -2,7 +2,6 @@ package com.dalvania.Hijab;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -107,7 +106,6 @@ public class Fashion extends Activity implements View.OnClickListener {
 			}
 		});
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
 	}
 
 	private void initilize() {
@@ -177,7 +175,6 @@ public class Fashion extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		Configuration CONFIGURATION = new Configuration();
 		Bundle b = new Bundle();
 		switch (v.getId()) {
 

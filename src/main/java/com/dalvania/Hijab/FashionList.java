@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -90,9 +88,7 @@ public class FashionList extends Activity implements View.OnClickListener,
 		Home.setOnClickListener(this);
 		titleView = (TextView) findViewById(R.id.fashion_title);
 		titleView.setText(R.string.Abayat);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
 
-		myDbHelper = new DataBaseHelper(this);
 		fashionItems = new Vector<RabtatItems>();
 
 		myDbHelper = new DataBaseHelper(this);
@@ -116,7 +112,6 @@ public class FashionList extends Activity implements View.OnClickListener,
 		// The category comes from the intent extras (FID, the same value as Fashion.id_1), which
 		// a restored activity gets back.
 		int value = bundle.getInt("FID");
-		String f_title_1 = Fashion.f_title_1;
 
 		
 		
@@ -147,7 +142,6 @@ public class FashionList extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		Configuration config = new Configuration();
 		switch (v.getId()) {
 		
 		

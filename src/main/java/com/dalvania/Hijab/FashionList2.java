@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -91,9 +89,7 @@ public class FashionList2 extends Activity implements View.OnClickListener,
 		Home = (Button) findViewById(R.id.home);
 		Home.setOnClickListener(this);
 		titleView = (TextView) findViewById(R.id.fashion_title);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
 
-		new DataBaseHelper(this);
 		fashionItems = new Vector<RabtatItems>();
 
 		// This local hides the field, so the field stays null and onDestroy never closes this
@@ -118,7 +114,6 @@ public class FashionList2 extends Activity implements View.OnClickListener,
 		// The category comes from the bundle (FID, the same value as Fashion.id_1), which a
 		// restored activity gets back.
 		int value = bundle.getInt("FID");
-		String f_title_1 = Fashion.f_title_1;
 		titleView.setText(R.string.Easy_and_practical);
 
 		fashionItems = myDbHelper.getfashion(value);
@@ -144,7 +139,6 @@ public class FashionList2 extends Activity implements View.OnClickListener,
 
 	}
 	public void onClick(View v) {
-		Configuration config = new Configuration();
 		switch (v.getId()) {
 		case R.id.home:
 			Context context = v.getContext();

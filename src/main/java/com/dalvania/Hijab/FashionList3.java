@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,7 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -91,10 +89,8 @@ public class FashionList3 extends Activity implements View.OnClickListener,
 			;
 		else if (SplashScreen.languge.equalsIgnoreCase("en"))
 			;
-		LinearLayout layout = (LinearLayout) findViewById(R.id.ads);
 
 
-		myDbHelper = new DataBaseHelper(this);
 		fashionItems = new Vector<RabtatItems>();
 
 		// This second helper is the one kept in the field and queried below.
@@ -114,7 +110,6 @@ public class FashionList3 extends Activity implements View.OnClickListener,
 		// The category is the intent extra FID (the same value as Fashion.id_1), which a restored
 		// activity gets back.
 		int value = bundle.getInt("FID");
-		String f_title_1 = Fashion.f_title_1;
 
 		titleView.setText(R.string.Sport);
 
@@ -136,7 +131,6 @@ public class FashionList3 extends Activity implements View.OnClickListener,
 	}
 
 	public void onClick(View v) {
-		Configuration config = new Configuration();
 		switch (v.getId()) {
 		case R.id.home:
 			Context context = v.getContext();

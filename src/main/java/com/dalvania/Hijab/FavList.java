@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -17,7 +16,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,7 +73,6 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
         Home.setOnClickListener(this);
 		font = Typeface.createFromAsset(getAssets(),Config.Font);
 		adv=(TextView) findViewById(R.id.adv);
-		LinearLayout ads=(LinearLayout) findViewById(R.id.ads);
 		AdView adView =(AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
  
@@ -198,7 +195,6 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
    
    @Override
    public void onClick(View v) {
-   	Configuration config = new Configuration();
    	if (v.getId()==R.id.home){
  		 Intent intent=new Intent(FavList.this,NewHomePage.class);
  		// CLEAR_TOP brings an existing NewHomePage to the front and removes the activities above

@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -86,7 +84,6 @@ public class FavSteps extends Activity implements View.OnClickListener {
 		Home=(Button) findViewById(R.id.home);
         Home.setOnClickListener(this);
 		title = (TextView) findViewById(R.id.rabtat_steps_title);
-		LinearLayout ads = (LinearLayout) findViewById(R.id.ads);
 		stepItems = new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 		tempItems = new Vector<RabtatItems>();
@@ -183,7 +180,6 @@ public class FavSteps extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Configuration config=new Configuration();
 		Resources resources;
 		 resources = this.getResources();
 		

@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,7 +69,6 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 		width= display.getWidth();
 		height= display.getHeight();
 		//-------------------------Ads network------------------------------------------------------------
-		LinearLayout layout= (LinearLayout)findViewById(R.id.ads);
 		final AdView adView = ( AdView )findViewById( R.id.adView );
 		final AdRequest adRequest = new AdRequest.Builder().build();
 		try{
@@ -81,7 +78,6 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 			
 		}
 		descreption_new_et=(EditText)findViewById(R.id.descreption_new_et);
-		myDbHelper= new DataBaseHelper(this);
 		v1 = new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 		title=(TextView)findViewById(R.id.title);
@@ -124,7 +120,6 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		Configuration config=new Configuration();
 		if (v.getId()==R.id.home) {
 			Intent intent= new Intent(this,NewHomePage.class);
 			
@@ -152,8 +147,6 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 			public TextView gettitle() {
 				if (title == null) {
 					title = (TextView) mRow.findViewById(R.id.title);
-					String fontname=getString(R.string.font_name);
-					Typeface tf = Typeface.createFromAsset(getAssets(),fontname);
 				}
 				return title;
 			}
@@ -195,7 +188,6 @@ img = (ImageView) convertView.findViewById(R.id.img1);
      Resources res = getResources();
         
         
-        String cool=v1.elementAt(position).getImg_name();
         // getIdentifier returns 0 when no drawable matches the stored image name.
         int resourceId = res.getIdentifier(v1.elementAt(position).getImg_name(),
                 "drawable", 

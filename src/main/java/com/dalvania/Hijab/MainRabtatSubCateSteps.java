@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -78,7 +76,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 		b.setOnClickListener(this);
 		title=(TextView)findViewById(R.id.rabtat_steps_title);
 		myDbHelper= new DataBaseHelper(this);
-		LinearLayout layout= (LinearLayout)findViewById(R.id.ads);
 		try{
 			// These come from static fields set by MainRabtatSubCate.onListItemClick, so that tap
 			// must happen before this activity starts.
@@ -158,7 +155,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 		tv.setText(v1.elementAt(0).getName(SplashScreen.languge).toString());
 		tv.setMovementMethod(new ScrollingMovementMethod());
 		final Resources res = getResources();
-        String cool=v1.elementAt(i).getImg_name();
         int resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
                 "drawable", 
                 getPackageName());
@@ -181,7 +177,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		Configuration config=new Configuration();
 
 		if(v.getId()==(R.id.Bfav)){
 			final DataBaseHelper myDbHelper = new DataBaseHelper(this);
@@ -200,7 +195,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 
 		// Runs on every click, home and favourite included, and redraws the current step's image
 		// before i changes.
-		String cool=v1.elementAt(i).getImg_name();
 		int resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
 				"drawable", 
 				getPackageName());
@@ -237,7 +231,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 				tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
 
 				tv.setMovementMethod(new ScrollingMovementMethod());
-				cool=v1.elementAt(i).getImg_name();
 				resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
 						"drawable", 
 						getPackageName());
@@ -275,7 +268,6 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 				tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
 
 				tv.setMovementMethod(new ScrollingMovementMethod());
-				cool=v1.elementAt(i).getImg_name();
 				resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
 						"drawable", 
 						getPackageName());

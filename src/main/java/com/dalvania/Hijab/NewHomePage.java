@@ -129,13 +129,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 
 		populateMenu(0);
 
-		float scale = getResources().getDisplayMetrics().density;
-		// This converts dp to px and rounds to nearest. At density 1.5: 320*1.5+0.5 = 480.5 → 480,
-		// and 50*1.5+0.5 = 75.5 → 75.
-		int pixels320Width = (int) (320 * scale + 0.5f);// 320
-		int dipsHeight = (int) (50 * scale + 0.5f);// 50
-		Bundle bundleNotificatin = new Bundle();
-		bundleNotificatin = getIntent().getExtras();
+		Bundle bundleNotificatin = getIntent().getExtras();
 		// Notification extras: "keyType" picks the handling (compared case-insensitively).
 		// "containt" carries the payload: a package id, display text or a URI.
 		if (bundleNotificatin != null) {
@@ -145,8 +139,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 						.getString("keyType");
 
 				if (typeOfNotification.equalsIgnoreCase("app")) {
-					String ContentValue;
-					ContentValue = bundleNotificatin.getString("containt");
+					String ContentValue = bundleNotificatin.getString("containt");
 
 					Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse("market://details?id=" + ContentValue));
 					try {
@@ -169,8 +162,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 				if (typeOfNotification.equalsIgnoreCase("url")
 						&& bundleNotificatin.getString("containt") != null) {
 
-					String URL;
-					URL = bundleNotificatin.getString("containt");
+					String URL = bundleNotificatin.getString("containt");
 
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(URL));
@@ -208,8 +200,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 
 			FlurryAgent.logEvent("Occasions");
 
-			Intent myIntent = new Intent();
-			myIntent = new Intent(getBaseContext(), OccassionsMainScreen.class);
+			Intent myIntent = new Intent(getBaseContext(), OccassionsMainScreen.class);
 			startActivityForResult(myIntent, 0);
 
 		} else if (v.getId() == R.id.button4) {
@@ -315,14 +306,12 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 	 * gives 2 and 47 hours gives 1. The result is negative if t2 is earlier.
 	 */
 	public long getDateDiffString(long t2, long t1) {
-		long timeOne = t1;
-		Log.d("Date Diff 1 ", "" + timeOne);
-		long timeTwo = t2;
-		Log.d("Date Diff 2 ", "" + timeTwo);
+		Log.d("Date Diff 1 ", "" + t1);
+		Log.d("Date Diff 2 ", "" + t2);
 
 		// 1000*60*60*24 = 86,400,000 is computed in int, which is within int range.
 		long oneDay = 1000 * 60 * 60 * 24;
-		long delta = (timeTwo - timeOne) / oneDay;
+		long delta = (t2 - t1) / oneDay;
 		Log.d("Date Diff 4 ", "" + delta);
 
 		return delta;

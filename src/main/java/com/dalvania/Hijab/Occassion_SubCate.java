@@ -2,13 +2,11 @@ package com.dalvania.Hijab;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -81,14 +79,12 @@ public class Occassion_SubCate extends Activity implements View.OnClickListener
 		        btn_oc_4.setOnClickListener(this);
 		        btn_oc_5.setOnClickListener(this);
 		        
-		        LinearLayout ll = (LinearLayout)findViewById(R.id.ads);
 		         
 	}
 
 	@Override
 	public void onClick(View v) {
 
-		Configuration config = new Configuration();
 		
 		Bundle xb = new Bundle();
 

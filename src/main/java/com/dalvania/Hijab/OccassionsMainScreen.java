@@ -1,7 +1,6 @@
 package com.dalvania.Hijab;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -117,7 +116,6 @@ public class OccassionsMainScreen extends CustomScreen implements
 				return false;
 			}
 		});
-		LinearLayout ll = (LinearLayout)findViewById(R.id.ads);
 
 	}
 
@@ -207,7 +205,6 @@ public class OccassionsMainScreen extends CustomScreen implements
 	}
 
 	public void onClick(View v) {
-    	Configuration config = new Configuration();
 		Bundle b = new Bundle();
 
 		switch (v.getId()) {

@@ -2,7 +2,6 @@ package com.dalvania.Hijab;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +53,6 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 
 		// init admmob
    		
-		final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads);
 		
       AdView adView = (AdView) this.findViewById(R.id.adView);
  		AdRequest adRequest = new AdRequest.Builder()
@@ -74,7 +71,6 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 		title=(TextView)findViewById(R.id.title);
 		title.setText(t);	
 		title.setText(Occassion_SubCate.title_sub);
-		myDbHelper = new DataBaseHelper(this);
 		v1=new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 			
@@ -86,12 +82,10 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
            myDbHelper.createDataBase();
            v1=myDbHelper.getothers(id);
            descrep_et=(EditText)findViewById(R.id.descrep_et);
-			Vector<RabtatItems> mod=new Vector<RabtatItems>();
 			// Only the first row returned is shown. An empty result makes get(0) throw.
 			RabtatItems ri=v1.get(0);
 			descrep_et.setText(ri.getName(SplashScreen.languge));
     		Resources res=getResources();
-    	String n=v1.elementAt(0).getImg_name();
     
     	// The stored image name must match a drawable resource name. getIdentifier returns 0 when
     	// nothing matches.
@@ -109,7 +103,6 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 
 	@Override
 	public void onClick(View v) {
-		Configuration conf=new Configuration();
 		if (v.getId()==R.id.home) {
 			Intent it = new Intent(this, NewHomePage.class);
 			it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,13 +69,10 @@ public class OccassionsRabtatList extends ListActivity implements
 		} catch (Exception e1) {
 		}
 
-		final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads);
 
-		myDbHelper = new DataBaseHelper(this);
 		v1 = new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 		try {
-			Bundle Extras = getIntent().getExtras();
 			// The id comes from a static field of OccassionsMainScreen rather than from the
 			// extras.
 			int id = OccassionsMainScreen.rabtat_id_oc;
@@ -122,7 +117,6 @@ public class OccassionsRabtatList extends ListActivity implements
 
 	@Override
 	public void onClick(View v) {
-		Configuration conf = new Configuration();
 
 		if (v.getId() == R.id.home) {
 
@@ -176,7 +170,6 @@ public class OccassionsRabtatList extends ListActivity implements
 			img = (ImageView) convertView.findViewById(R.id.img1);
 
 			Resources res = getResources();
-			String n = v1.elementAt(position).getImg_name();
 
 			// The image is looked up in v1 by position. This works only because v1 is the same
 			// list that was handed to the adapter.
@@ -207,9 +200,6 @@ public class OccassionsRabtatList extends ListActivity implements
 				// The title view is looked up once per holder and then reused for that row.
 				if (null == title) {
 					 title = (TextView) mRow.findViewById(R.id.title);
-					   String fontname = getString(R.string.font_name);
-						Typeface tf = Typeface.createFromAsset(getAssets(), fontname);
-										
 				}
 				return title;
 			}

@@ -3,7 +3,6 @@ package com.dalvania.Hijab;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -87,7 +85,6 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     		  		} catch (Exception e1) {
     		  			}
 
-    						final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ads);
 
 
     					    myDbHelper = new DataBaseHelper(this);
@@ -98,7 +95,6 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
 
 
     			try {
-    				 Bundle Extras=getIntent().getExtras();
     				// The id and the three names come from OccassionsRabtatList's statics, which
     				// are set when a row is clicked there.
     				int id =OccassionsRabtatList.ModelId;
@@ -207,7 +203,6 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
 
         @Override
     	public void onClick(View v) {
-    		Configuration conf=new Configuration();
     		 // The favourite is stored from OccassionsRabtatList's statics, that is, the last row
     		 // clicked there. The button is then disabled so this screen cannot insert it twice.
     		 if (v.getId()==R.id.Bfav  ) 
@@ -225,7 +220,6 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     				// This runs for every click, before the button-specific branches, and reloads
     				// the current step's image.
     				Resources res=getResources();
-    				String n=v1.elementAt(i).getImg_name();
 
     				int imageKey =res.getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
 

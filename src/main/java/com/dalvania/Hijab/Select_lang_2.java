@@ -65,8 +65,6 @@ public class Select_lang_2 extends CustomListScreen implements View.OnClickListe
    	       Configuration config =new Configuration(); 
    	       config.locale = locale; 
    	       Locale.setDefault(locale); 
-   	       locale = Locale.getDefault(); 
-   	       locale.getDisplayLanguage();
    	       getBaseContext().getResources().updateConfiguration(config, 
    	                             getBaseContext().getResources().getDisplayMetrics()); 
    	    Intent homepage1=new Intent(this, NewHomePage.class) ;
@@ -82,8 +80,6 @@ public class Select_lang_2 extends CustomListScreen implements View.OnClickListe
   	       Configuration config2 =new Configuration(); 
   	       config2.locale = locale2; 
   	       Locale.setDefault(locale2); 
-  		   locale2 = Locale.getDefault();
-  		   locale2.getDisplayLanguage(); 
   		   getBaseContext().getResources().updateConfiguration(config2, 
   	                             getBaseContext().getResources().getDisplayMetrics());
   		Intent homepage2=new Intent(this, NewHomePage.class) ;

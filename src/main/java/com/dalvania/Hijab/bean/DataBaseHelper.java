@@ -75,7 +75,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if (checkDB != null) {
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	private void copyDataBase() throws IOException {
@@ -158,10 +158,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				// On an empty cursor moveToFirst fails and isFirst is false, so the do-while body
 				// never runs on no rows.
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						RabtatItems ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -219,10 +217,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int name_col_fr = c.getColumnIndex("step_name_fr");
 				final int image_col = c.getColumnIndex("step_image");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						RabtatItems ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						Log.i("occasions_steps Table", name);
@@ -273,21 +269,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 			if (c != null) {
 				c.moveToFirst();
-				final int id_col = c.getColumnIndex("id");
 				final int name_col = c.getColumnIndex("name");
 				final int name_col_en = c.getColumnIndex("name_en");
 				final int name_col_fr = c.getColumnIndex("name_fr");
 				final int img_col = c.getColumnIndex("img_name");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						RabtatItems ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
 						String name_fr = c.getString(name_col_fr);
-						int id = c.getInt(id_col);
 						String img = c.getString(img_col);
 					     ii.setImg_name(img);
 						ii.setName_en(name_en);
@@ -333,10 +325,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int name_col_fr = c.getColumnIndex("text_fr");
 				
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						RabtatItems ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -387,10 +377,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int name_col_fr = c.getColumnIndex("name_fr");
 				final int img = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						int id1 = c.getInt(id_col);
@@ -426,7 +414,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public String getDes(int hijab_id) {
 
-		String result = new String();
+		String result = "";
 		try {
 			String[] ss = new String[] { "Description", "Description_en", "Description_fr" };
 			SQLiteDatabase myDB = this.openDataBase();
@@ -489,10 +477,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int name_col_fr = c.getColumnIndex("text_fr");
 				final int img_col = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String img_name = c.getString(img_col);
@@ -545,10 +531,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int name_col_fr = c.getColumnIndex("text_fr");
 				final int img_col = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -664,10 +648,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int img_col = c.getColumnIndex("image_name");
 				final int table_col = c.getColumnIndex("table_id");
 				if (c.isFirst()) {
-					int i = 0;
 					do {
 						ii = new RabtatItems();
-						i++;
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
