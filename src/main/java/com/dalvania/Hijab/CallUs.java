@@ -89,8 +89,8 @@ public class CallUs extends CustomScreen implements View.OnClickListener {
 			SpannableString contentUnderline = new SpannableString(url);
 			contentUnderline.setSpan(new UnderlineSpan(), 0,
 					contentUnderline.length(), 0);
-			TextView TextViewCopyright = (TextView) findViewById(R.id.txtcall4);
-			TextViewCopyright.setText(contentUnderline);
+			TextView websiteView = (TextView) findViewById(R.id.txtcall4);
+			websiteView.setText(contentUnderline);
 			// Opens the URL in whatever app handles ACTION_VIEW for it.
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));

@@ -44,7 +44,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     /**
      * These hold the most recently tapped favorite. FavSteps reads the intent extras instead.
      */
-    public static String text_1,text_2,text_en_1;
+    public static String text_1,text_fr_1,text_en_1;
     public static int  Style_id_1,table_id_1,fav_id_1; 
     int fav_id;
     Button Home;
@@ -112,11 +112,11 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     	int table_id= favItems.elementAt(position).getTable_id();
     	fav_id= favItems.elementAt(position).getFav_id();
     	
-    	// text_2 is the French name, which FavSteps shows (as Title_Fav_fr) when the language is
+    	// text_fr_1 is the French name, which FavSteps shows (as Title_Fav_fr) when the language is
     	// neither "ar" nor "en".
     	Style_id_1=favItems.elementAt(position).getId();
     	text_1= favItems.elementAt(position).getName_ar();
-    	text_2=favItems.elementAt(position).getName_fr();
+    	text_fr_1=favItems.elementAt(position).getName_fr();
     	table_id_1=favItems.elementAt(position).getTable_id();
     	text_en_1=favItems.elementAt(position).getName_en();
     	fav_id_1=favItems.elementAt(position).getFav_id();
@@ -125,12 +125,12 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
     	b.putInt("SID", Style_id);
     	b.putString("Title_Fav", text);
     	b.putString("Title_Fav_en", text_en);
-    	b.putString("Title_Fav_fr", text_2);
+    	b.putString("Title_Fav_fr", text_fr_1);
     	b.putInt("table_id",table_id);
     	b.putInt("fav_id", fav_id);
-    	Intent iii= new Intent(this,FavSteps.class);
-    	iii.putExtras(b);
-    	startActivity(iii);
+    	Intent intent= new Intent(this,FavSteps.class);
+    	intent.putExtras(b);
+    	startActivity(intent);
     }
     
    private class CustomAdapter extends ArrayAdapter<RabtatItems> {
@@ -143,7 +143,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
        
        @Override
        public View getView(int position, View convertView, ViewGroup parent) {
-           RabtatItems ii = getItem(position);
+           RabtatItems item = getItem(position);
 
            // A new row is inflated on every call and convertView is not reused, so a holder is
            // created for each row.
@@ -154,7 +154,7 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
            
            TextView name = holder.gettitle(); // Name
            
-           name.setText(ii.getName(SplashScreen.languge));
+           name.setText(item.getName(SplashScreen.languge));
        	   img = (ImageView) view.findViewById(R.id.img);
        	   Resources resources_img= FavList.this.getResources();
        	   // getIdentifier returns 0 when no drawable matches the stored image name.
@@ -224,10 +224,10 @@ public class FavList extends ListActivity implements  View.OnClickListener,Adapt
 		     // fav_id is the value recorded by the most recent long press.
 		     myDbHelper.delete(fav_id);
 		   //After deleting from the database, restart this activity so the list is reloaded
-		     Intent ii=new Intent(FavList.this,FavList.class);
+		     Intent intent=new Intent(FavList.this,FavList.class);
 		     FavList.this.finish();
 	         myDbHelper.close();	
-	         startActivity(ii);
+	         startActivity(intent);
 	   }
 		else{
 			return false;

@@ -33,7 +33,7 @@ import java.util.Vector;
  * static fields below and opens MainRabtatSubCateSteps, which reads them there.
  */
 public class MainRabtatSubCate extends ListActivity implements View.OnClickListener{
-	Vector<RabtatItems> v1; 
+	Vector<RabtatItems> models; 
 	DataBaseHelper myDbHelper;
 	private LayoutInflater mInflater;
 	/**
@@ -78,7 +78,7 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 			
 		}
 		descreption_new_et=(EditText)findViewById(R.id.descreption_new_et);
-		v1 = new Vector<RabtatItems>();
+		models = new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 		title=(TextView)findViewById(R.id.title);
 		Home=(Button)findViewById(R.id.home);
@@ -92,7 +92,7 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 			// with an Error instead of showing an empty list.
 			myDbHelper.createDataBase();
 
-			v1=myDbHelper.getHijabModels(value);
+			models=myDbHelper.getHijabModels(value);
 			descreption_new_et.setText(myDbHelper.getDes(value));
 		}
 		catch (IOException ioe) {
@@ -100,22 +100,22 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 		}
 		myDbHelper.close();
 		mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// The adapter is built on v1 itself, so adapter positions index straight into v1 in
+		// The adapter is built on models itself, so adapter positions index straight into models in
 		// onListItemClick and getView.
-		final CustomAdapter adapter = new CustomAdapter(this, R.layout.fav_steps,R.id.title,v1);
+		final CustomAdapter adapter = new CustomAdapter(this, R.layout.fav_steps,R.id.title,models);
 		setListAdapter(adapter);
 		getListView().setTextFilterEnabled(true);
 	}
 
 	@Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
-		MainId_2=v1.elementAt(position).getId2();
-		img_name_2=v1.elementAt(position).getImg_name();
-		text_2=v1.elementAt(position).getName_ar();
-		text_en_2=v1.elementAt(position).getName_en();
-		text_fr=v1.elementAt(position).getName_fr();
-		Intent iii= new Intent(this,MainRabtatSubCateSteps.class);
-		startActivity(iii);
+		MainId_2=models.elementAt(position).getId2();
+		img_name_2=models.elementAt(position).getImg_name();
+		text_2=models.elementAt(position).getName_ar();
+		text_en_2=models.elementAt(position).getName_en();
+		text_fr=models.elementAt(position).getName_fr();
+		Intent intent= new Intent(this,MainRabtatSubCateSteps.class);
+		startActivity(intent);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class MainRabtatSubCate extends ListActivity implements View.OnClickListe
 			}
 		
 
-public ImageView getname() {
+public ImageView getimage() {
 
 	// img is the activity field, so once any row has set it this lookup is skipped.
 	if (img == null) {
@@ -168,7 +168,7 @@ public ImageView getname() {
 
 		@Override
 public View getView(int position, View convertView, ViewGroup parent) {
-	final RabtatItems ii= getItem(position);
+	final RabtatItems item= getItem(position);
 
 
 	// Rows are inflated once and then recycled. The holder kept in the tag caches the title
@@ -189,13 +189,13 @@ img = (ImageView) convertView.findViewById(R.id.img1);
         
         
         // getIdentifier returns 0 when no drawable matches the stored image name.
-        int resourceId = res.getIdentifier(v1.elementAt(position).getImg_name(),
+        int resourceId = res.getIdentifier(models.elementAt(position).getImg_name(),
                 "drawable", 
                 getPackageName());
 
            img.setImageResource(resourceId);
 	// Row text follows the language code held in SplashScreen.languge.
-	name.setText(ii.getName(SplashScreen.languge));
+	name.setText(item.getName(SplashScreen.languge));
 	return convertView;
 }
 }

@@ -28,18 +28,18 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * Shows the steps of the model chosen in MainRabtatSubCate one at a time. i indexes v1, and
+ * Shows the steps of the model chosen in MainRabtatSubCate one at a time. i indexes steps, and
  * pre/next move it.
  */
 public class MainRabtatSubCateSteps extends Activity implements View.OnClickListener {
 	DataBaseHelper myDbHelper;
-	private Vector<RabtatItems> v1; 
-	Button b;
+	private Vector<RabtatItems> steps; 
+	Button favButton;
 	TextView tv;
 	Button pre,next;
 	ImageView img;
 	/**
-	 * Current step index. onClick keeps it within 0..v1.size()-1.
+	 * Current step index. onClick keeps it within 0..steps.size()-1.
 	 */
 	int i=0;
 	Button Home;
@@ -72,8 +72,8 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 		height= display.getHeight();
 		Home =(Button)findViewById(R.id.home);
 		Home.setOnClickListener(this);
-		b=(Button)findViewById(R.id.Bfav);
-		b.setOnClickListener(this);
+		favButton=(Button)findViewById(R.id.Bfav);
+		favButton.setOnClickListener(this);
 		title=(TextView)findViewById(R.id.rabtat_steps_title);
 		myDbHelper= new DataBaseHelper(this);
 		try{
@@ -93,9 +93,9 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 
 
 			myDbHelper.createDataBase();
-			// Any exception from getSteps2 is dropped here. The code below needs v1 to hold at
+			// Any exception from getSteps2 is dropped here. The code below needs steps to hold at
 			// least one step.
-			try{v1=myDbHelper.getSteps2(value1);
+			try{steps=myDbHelper.getSteps2(value1);
 			}catch(Exception e){
 			}
 			finally{
@@ -107,7 +107,7 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 			// one set after an insert in onClick.
 			enabledButton=myDbHelper.checkAvaliablity(value1,2);
 			if(!enabledButton)
-				b.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
+				favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
 			final ImageView img=(ImageView) findViewById(R.id.img);
 			img.setOnClickListener(new View.OnClickListener() {
 
@@ -127,7 +127,7 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 
 					// Uses i at the time of the tap, so the dialog shows the image of the step
 					// currently displayed.
-					int img_id=getResources().getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
+					int img_id=getResources().getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName());
 					img.setBackgroundResource(img_id);
 					settingsDialog.getWindow().setAttributes(lp);
 					settingsDialog.show();
@@ -152,10 +152,10 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 		pre.setOnClickListener(this);
 		next.setOnClickListener(this);
 		// The first step is shown, and i starts at 0, so pre is hidden below.
-		tv.setText(v1.elementAt(0).getName(SplashScreen.languge).toString());
+		tv.setText(steps.elementAt(0).getName(SplashScreen.languge).toString());
 		tv.setMovementMethod(new ScrollingMovementMethod());
 		final Resources res = getResources();
-        int resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
+        int resourceId = res.getIdentifier(steps.elementAt(i).getImg_name(),
                 "drawable", 
                 getPackageName());
 		img.setImageResource(resourceId);
@@ -166,7 +166,7 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 			pre.setVisibility(View.INVISIBLE);
 		}
 		// With a single step, both pre and next end up hidden.
-		if(i== v1.size()-1)
+		if(i== steps.size()-1)
 
 		{
 		     next.setEnabled(false);
@@ -188,14 +188,14 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 			}finally{
 				myDbHelper.close();}
 			// Disabled after the insert, so this screen cannot add the same favourite twice.
-			b.setEnabled(false);
-			b.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
+			favButton.setEnabled(false);
+			favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
 		}
 		final Resources res = getResources();
 
 		// Runs on every click, home and favourite included, and redraws the current step's image
 		// before i changes.
-		int resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
+		int resourceId = res.getIdentifier(steps.elementAt(i).getImg_name(),
 				"drawable", 
 				getPackageName());
 		img.setImageResource(resourceId);
@@ -228,10 +228,10 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 				mainScrollView.pageScroll(View.FOCUS_UP);
 
 
-				tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
+				tv.setText(steps.elementAt(i).getName(SplashScreen.languge).toString());
 
 				tv.setMovementMethod(new ScrollingMovementMethod());
-				resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
+				resourceId = res.getIdentifier(steps.elementAt(i).getImg_name(),
 						"drawable", 
 						getPackageName());
 				img.setImageResource(resourceId);
@@ -253,7 +253,7 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 			pre.setBackgroundDrawable(getResources().getDrawable(R.drawable.before));
 			pre.setVisibility(View.VISIBLE);
 			// here we  go to the last item..so we disabale the next button
-			if( i == v1.size()-1)
+			if( i == steps.size()-1)
 			{
 				next.setEnabled(false);
 				next.setVisibility(View.INVISIBLE);
@@ -265,17 +265,17 @@ public class MainRabtatSubCateSteps extends Activity implements View.OnClickList
 				// Incremented only below the last position, so elementAt(i) stays in range.
 				i++;
 				tv.refreshDrawableState();
-				tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
+				tv.setText(steps.elementAt(i).getName(SplashScreen.languge).toString());
 
 				tv.setMovementMethod(new ScrollingMovementMethod());
-				resourceId = res.getIdentifier(v1.elementAt(i).getImg_name(),
+				resourceId = res.getIdentifier(steps.elementAt(i).getImg_name(),
 						"drawable", 
 						getPackageName());
 				img.setImageResource(resourceId);
 
 
 				// Reaching the last step hides next.
-				if( i == v1.size()-1)
+				if( i == steps.size()-1)
 				{
 					next.setEnabled(false);
 					next.setVisibility(View.INVISIBLE);

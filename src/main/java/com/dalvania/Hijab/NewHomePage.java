@@ -79,7 +79,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 			if (hasBeenRatedButtnPressed == false) {
 				Log.d("Debug Prposes/onStart", "3");
 
-				daysSinceIntalled = getDateDiffString(
+				daysSinceIntalled = getDaysBetween(
 						now.getTimeInMillis(), timeSinceInstalled);
 
 				Log.d("Debug Prposes/onStart", "DAysSinceInstall = "
@@ -271,7 +271,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 
 			Button remindMeLater = (Button) dialog
 					.findViewById(R.id.remindMeLaterBtn);
-			Button dontShowAgainCheckBox = (Button) dialog
+			Button dontShowAgainButton = (Button) dialog
 					.findViewById(R.id.noThanksBtn);
 
 			remindMeLater.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +288,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 				}
 			});
 
-			dontShowAgainCheckBox.setOnClickListener(new View.OnClickListener() {
+			dontShowAgainButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					SavePreferences(dontShowAgainString, true, activity);
@@ -305,7 +305,7 @@ public class NewHomePage extends CustomScreen implements View.OnClickListener {
 	 * Returns whole days from t1 to t2 in milliseconds, truncated toward zero. 172,800,000 ms
 	 * gives 2 and 47 hours gives 1. The result is negative if t2 is earlier.
 	 */
-	public long getDateDiffString(long t2, long t1) {
+	public long getDaysBetween(long t2, long t1) {
 		Log.d("Date Diff 1 ", "" + t1);
 		Log.d("Date Diff 2 ", "" + t2);
 

@@ -29,7 +29,7 @@ import java.util.Vector;
 public class OccassionsOtherListItems extends Activity implements View.OnClickListener {
 	private LayoutInflater mInflater;
 	DataBaseHelper myDbHelper; 
-	Vector<RabtatItems> v1;
+	Vector<RabtatItems> others;
 	Button Home ;
 	ImageView img;
 	TextView title;
@@ -71,7 +71,7 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 		title=(TextView)findViewById(R.id.title);
 		title.setText(t);	
 		title.setText(Occassion_SubCate.title_sub);
-		v1=new Vector<RabtatItems>();
+		others=new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 			
 			try {
@@ -80,16 +80,16 @@ public class OccassionsOtherListItems extends Activity implements View.OnClickLi
 			// a restored activity gets back.
 			int   id=Extras.getInt("otherId");
            myDbHelper.createDataBase();
-           v1=myDbHelper.getothers(id);
+           others=myDbHelper.getothers(id);
            descrep_et=(EditText)findViewById(R.id.descrep_et);
 			// Only the first row returned is shown. An empty result makes get(0) throw.
-			RabtatItems ri=v1.get(0);
+			RabtatItems ri=others.get(0);
 			descrep_et.setText(ri.getName(SplashScreen.languge));
     		Resources res=getResources();
     
     	// The stored image name must match a drawable resource name. getIdentifier returns 0 when
     	// nothing matches.
-    	int imageKey =res.getIdentifier(v1.elementAt(0).getImg_name(), "drawable", getPackageName());
+    	int imageKey =res.getIdentifier(others.elementAt(0).getImg_name(), "drawable", getPackageName());
 
     	img.setBackgroundResource(imageKey);
 			   } catch (IOException e1) {

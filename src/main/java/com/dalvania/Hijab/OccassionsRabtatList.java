@@ -35,7 +35,7 @@ public class OccassionsRabtatList extends ListActivity implements
 	private LayoutInflater mInflater;
 	DataBaseHelper myDbHelper;
 	ImageView img;
-	Vector<RabtatItems> v1;
+	Vector<RabtatItems> models;
 	Button Home;
 	/**
 	 * These statics carry the clicked row to OccassionsRabtatSteps, which reads them instead of
@@ -70,14 +70,14 @@ public class OccassionsRabtatList extends ListActivity implements
 		}
 
 
-		v1 = new Vector<RabtatItems>();
+		models = new Vector<RabtatItems>();
 		myDbHelper = new DataBaseHelper(this);
 		try {
 			// The id comes from a static field of OccassionsMainScreen rather than from the
 			// extras.
 			int id = OccassionsMainScreen.rabtat_id_oc;
 			myDbHelper.createDataBase();
-			v1 = myDbHelper.getInfo(id);
+			models = myDbHelper.getInfo(id);
 		} catch (IOException e1) {
 			throw new Error("Unable to create database");
 		}
@@ -87,7 +87,7 @@ public class OccassionsRabtatList extends ListActivity implements
 		// through it.
 		mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		MyArrayAdapter model = new MyArrayAdapter(this,
-				R.layout.occassions_rabtat_list_items, R.id.title, v1);
+				R.layout.occassions_rabtat_list_items, R.id.title, models);
 		setListAdapter(model);
 		this.getListView().setTextFilterEnabled(true);
 
@@ -98,20 +98,20 @@ public class OccassionsRabtatList extends ListActivity implements
 		Bundle b = new Bundle();
 		// The static ModelId and the bundle's "ModelId" both take getId(), the row id that getInfo
 		// stores. The steps screen reads the static.
-		ModelId = v1.elementAt(position).getId();
-		qName = v1.elementAt(position).getName_ar();
-		qName_en = v1.elementAt(position).getName_en();
-		qName_fr = v1.elementAt(position).getName_fr();
-		qimg_name = v1.elementAt(position).getImg_name();
-		b.putInt("ModelId", v1.elementAt(position).getId());
+		ModelId = models.elementAt(position).getId();
+		qName = models.elementAt(position).getName_ar();
+		qName_en = models.elementAt(position).getName_en();
+		qName_fr = models.elementAt(position).getName_fr();
+		qimg_name = models.elementAt(position).getImg_name();
+		b.putInt("ModelId", models.elementAt(position).getId());
 		// The bundle always stores the Arabic name under "qName", whatever language is selected.
-		b.putString("qName", v1.elementAt(position).getName("ar"));
-		b.putString("qName_en", v1.elementAt(position).getName_en());
-		b.putString("qimg_name", v1.elementAt(position).getImg_name());
+		b.putString("qName", models.elementAt(position).getName("ar"));
+		b.putString("qName_en", models.elementAt(position).getName_en());
+		b.putString("qimg_name", models.elementAt(position).getImg_name());
 
-		Intent iii = new Intent(this, OccassionsRabtatSteps.class);
-		iii.putExtras(b);
-		startActivity(iii);
+		Intent intent = new Intent(this, OccassionsRabtatSteps.class);
+		intent.putExtras(b);
+		startActivity(intent);
 
 	}
 
@@ -150,7 +150,7 @@ public class OccassionsRabtatList extends ListActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			RabtatItems ii = getItem(position);
+			RabtatItems item = getItem(position);
 			// A holder is created only for a freshly inflated row. Recycled rows reuse the holder
 			// stored in their tag.
 			if (convertView == null) {
@@ -163,7 +163,7 @@ public class OccassionsRabtatList extends ListActivity implements
 
 			}
 			ViewHolder holder = (ViewHolder) convertView.getTag();
-			holder.gettitle().setText(ii.getName(SplashScreen.languge));
+			holder.gettitle().setText(item.getName(SplashScreen.languge));
 
 			// The img field is reassigned on every call, so it points at the image view of the
 			// last row drawn.
@@ -171,10 +171,10 @@ public class OccassionsRabtatList extends ListActivity implements
 
 			Resources res = getResources();
 
-			// The image is looked up in v1 by position. This works only because v1 is the same
-			// list that was handed to the adapter.
+			// The image is looked up in models by position. This works only because models is the
+			// same list that was handed to the adapter.
 			int imageKey = res
-					.getIdentifier(v1.elementAt(position).getImg_name(),
+					.getIdentifier(models.elementAt(position).getImg_name(),
 							"drawable", getPackageName());
 
 			img.setImageResource(imageKey);

@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * Shows the steps of one style one at a time. i is the index of the current step in v1, and the
+ * Shows the steps of one style one at a time. i is the index of the current step in steps, and the
  * pre and next buttons move it.
  */
 public class OccassionsRabtatSteps extends Activity implements View.OnClickListener {
@@ -39,15 +39,15 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
  	DataBaseHelper myDbHelper; 
     TextView title,tv;
     ImageView img ;
-    Button b,pre,next;
+    Button favButton,pre,next;
     ScrollView mainScrollView;
     private boolean enabledButton;
     /**
-     * i starts at 0, and the pre/next handlers keep it within 0..v1.size()-1.
+     * i starts at 0, and the pre/next handlers keep it within 0..steps.size()-1.
      */
     int i=0;
 
-        private Vector< RabtatItems> v1;
+        private Vector< RabtatItems> steps;
         Display display;
         int width;
         int height;
@@ -69,8 +69,8 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
        Home=(Button)findViewById(R.id.home);
  	   Home.setOnClickListener(this);
  		 title=(TextView)findViewById(R.id.rabtat_steps_title);
-            b=(Button)findViewById(R.id.Bfav);
-            b.setOnClickListener(this);
+            favButton=(Button)findViewById(R.id.Bfav);
+            favButton.setOnClickListener(this);
             mainScrollView = (ScrollView) findViewById(R.id.scroll);
             this.img = (ImageView) findViewById(R.id.img);
     		AdView adView = (AdView) this.findViewById(R.id.adView);
@@ -88,25 +88,25 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
 
 
     					    myDbHelper = new DataBaseHelper(this);
-    			String q;
+    			String name;
 
-    			String q_en;
-    			String q_fr;
+    			String name_en;
+    			String name_fr;
 
 
     			try {
     				// The id and the three names come from OccassionsRabtatList's statics, which
     				// are set when a row is clicked there.
     				int id =OccassionsRabtatList.ModelId;
-    				q = OccassionsRabtatList.qName;
-    				q_en = OccassionsRabtatList.qName_en ;
-    				 q_fr = OccassionsRabtatList.qName_fr ;
+    				name = OccassionsRabtatList.qName;
+    				name_en = OccassionsRabtatList.qName_en ;
+    				 name_fr = OccassionsRabtatList.qName_fr ;
 
     			// The helper is closed as soon as the steps are read, whether or not reading
     			// throws.
     			try {
     	           myDbHelper.createDataBase();
-    	           v1=myDbHelper.getSteps(id);
+    	           steps=myDbHelper.getSteps(id);
     	          } finally {
     						myDbHelper.close();
     					}
@@ -114,13 +114,13 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     	           // "ar" and "en" select their own names. Any other value, "fr" included, falls
     	           // through to the French name.
     	           if(SplashScreen.languge.equalsIgnoreCase("ar")){
-    				title.setText(q);
+    				title.setText(name);
     				}
     				else if(SplashScreen.languge.equalsIgnoreCase("en")){
-    				title.setText(q_en);
+    				title.setText(name_en);
     				}				
     			else{
-    				title.setText(q_fr);
+    				title.setText(name_fr);
 
     			} 
 
@@ -130,7 +130,7 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     			// and the insert refer to the same kind of favourite.
     			enabledButton=myDbHelper.checkAvaliablity(id,1);
     			 if(!enabledButton){
-    		    		b.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
+    		    		favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
     		    	}
     	      // This local shadows the img field, but it finds the same view by id.
     	      ImageView img = (ImageView) findViewById(R.id.img);
@@ -151,7 +151,7 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     	      ImageView d_img = (ImageView) settingsDialog.findViewById(R.id.dialog_img);
     	      // i is read when the image is tapped, so the enlarged picture is always the step
     	      // shown at that moment.
-    	      d_img.setBackgroundResource(getResources().getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName()));
+    	      d_img.setBackgroundResource(getResources().getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName()));
     	      settingsDialog.getWindow().setAttributes(lp);
     	      settingsDialog.show();
     	         }
@@ -176,20 +176,20 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     			pre.setOnClickListener(this);
     			next.setOnClickListener(this);
     			Resources res=getResources();
-    		    int id =res.getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
+    		    int id =res.getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName());
     		    img.setImageResource(id);
     		    tv.setMovementMethod( new ScrollingMovementMethod());
     		    // The text takes element 0 while the image takes element i. They agree here
     		    // because i is still 0.
-    		    tv.setText(v1.elementAt(0).getName(SplashScreen.languge).toString());
-    		        // With a single step both buttons end up hidden. An empty v1 makes elementAt
+    		    tv.setText(steps.elementAt(0).getName(SplashScreen.languge).toString());
+    		        // With a single step both buttons end up hidden. An empty steps vector makes elementAt
     		        // throw before this point.
     		        if(i==0)
     		        {
     		        pre.setEnabled(false);
     		        pre.setVisibility(View.INVISIBLE);
     		        }
-    		        if(i==v1.size()-1)
+    		        if(i==steps.size()-1)
     		        {
     		        next.setEnabled(false);
     		        next.setVisibility(View.INVISIBLE);
@@ -213,15 +213,15 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     			 }finally {
     					myDbHelper.close();
     				}
-    			 b.setEnabled(false);
-    			b.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
+    			 favButton.setEnabled(false);
+    			favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.delete_fav));
     			}
     		        
     				// This runs for every click, before the button-specific branches, and reloads
     				// the current step's image.
     				Resources res=getResources();
 
-    				int imageKey =res.getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
+    				int imageKey =res.getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName());
 
     				img.setImageResource(imageKey);
     			if (v.getId()==R.id.home) {
@@ -254,8 +254,8 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     					       
     					        mainScrollView.scrollTo(10, 70); 
     			    			mainScrollView.pageScroll(View.FOCUS_UP);
-    					        tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
-    				    		   id =res.getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
+    					        tv.setText(steps.elementAt(i).getName(SplashScreen.languge).toString());
+    				    		   id =res.getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName());
     				    		    img.setImageResource(id);
     				    		    if(i==0)
     						        {
@@ -276,7 +276,7 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     	       
     						// Going forward always leaves an earlier step, so pre has already been
     						// shown above.
-    						if(i==v1.size()-1)
+    						if(i==steps.size()-1)
     					        {
     					        next.setEnabled(false);
     					        next.setVisibility(View.INVISIBLE);
@@ -287,11 +287,11 @@ public class OccassionsRabtatSteps extends Activity implements View.OnClickListe
     					        // Example: with 3 steps and i=1, next moves i to 2, shows the last
     					        // step and hides next.
     					        i++;
-    					        tv.setText(v1.elementAt(i).getName(SplashScreen.languge).toString());
-    				    		   id =res.getIdentifier(v1.elementAt(i).getImg_name(), "drawable", getPackageName());
+    					        tv.setText(steps.elementAt(i).getName(SplashScreen.languge).toString());
+    				    		   id =res.getIdentifier(steps.elementAt(i).getImg_name(), "drawable", getPackageName());
     				    		    img.setImageResource(id);
     				    		      
-    				    		    if(i==v1.size()-1)
+    				    		    if(i==steps.size()-1)
     						        {
     						        next.setEnabled(false);
     						        next.setVisibility(View.INVISIBLE);

@@ -31,7 +31,7 @@ public class Select_lang_2 extends CustomListScreen implements View.OnClickListe
 {
 	TextView lan_tv;
 	Button lang_btn_2;
-	AddImgAdp aa;
+	AddImgAdp imgAdapter;
 	ListView lv;
  
 	@Override
@@ -39,9 +39,9 @@ public class Select_lang_2 extends CustomListScreen implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.select_lang_2);  
 	   
-	    // aa must exist before the list adapter is set, because MyAdapter.getView takes each row's
-	    // background from it.
-	    aa = new AddImgAdp(this);
+	    // imgAdapter must exist before the list adapter is set, because MyAdapter.getView takes each
+	    // row's background from it.
+	    imgAdapter = new AddImgAdp(this);
         setListAdapter(new MyAdapter(this, android.R.layout.simple_list_item_1, R.id.lang_textview,
                 getResources().getStringArray(R.array.languages)));
        
@@ -175,7 +175,7 @@ private class MyAdapter extends ArrayAdapter<String>
            // A new row is inflated on every call, and convertView is never reused.
            View row = inflater.inflate(R.layout.custom_item, parent, false);
            lan_tv = (TextView) row.findViewById(R.id.lang_textview);
-           lan_tv.setBackgroundResource(aa.getImgId(position));
+           lan_tv.setBackgroundResource(imgAdapter.getImgId(position));
     
            return row;
            }catch(Exception e)

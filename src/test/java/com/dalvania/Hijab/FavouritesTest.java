@@ -57,7 +57,7 @@ public class FavouritesTest extends HijabTest {
 		Intent tapped = started(favs);
 		// a new process starts with FavList's statics empty
 		FavList.Style_id_1 = FavList.table_id_1 = 0;
-		FavList.text_1 = FavList.text_2 = FavList.text_en_1 = null;
+		FavList.text_1 = FavList.text_fr_1 = FavList.text_en_1 = null;
 		FavSteps steps = Robolectric.buildActivity(FavSteps.class, tapped).setup().get();
 		assertEquals("Princess style 2", text(steps.getWindow().getDecorView(), R.id.rabtat_steps_title));
 		walk(steps, "Princess style 2, step ", 2);

@@ -141,11 +141,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		try {
 
-			String[] ss = new String[] { "id", "name", "image_name", "name_en","name_fr" };
+			String[] columns = new String[] { "id", "name", "image_name", "name_en","name_fr" };
 			SQLiteDatabase myDB = this.openDataBase();
 			// The int is concatenated straight into the WHERE clause, so only digits reach the
 			// SQL.
-			c = myDB.query("occasions_models", ss, "style_id=" + style_id,
+			c = myDB.query("occasions_models", columns, "style_id=" + style_id,
 					null, null, null, null);
 
 			if (c != null) {
@@ -159,7 +159,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				// never runs on no rows.
 				if (c.isFirst()) {
 					do {
-						RabtatItems ii = new RabtatItems();
+						RabtatItems item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -168,13 +168,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						String img = c.getString(img_col);
 						int id = c.getInt(id_col);
 
-						ii.setName_en(name_en);
-						ii.setId(id);
-						ii.setName_fr(name_fr);
-						ii.setName(name);
-						ii.setImg_name(img);
+						item.setName_en(name_en);
+						item.setId(id);
+						item.setName_fr(name_fr);
+						item.setName(name);
+						item.setImg_name(img);
 
-						results.add(ii);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -202,9 +202,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Vector<RabtatItems> results = new Vector<RabtatItems>();
 
 		try {
-			String[] ss = new String[] { "model_id", "step_name","step_image","step_name_en","step_name_fr" };
+			String[] columns = new String[] { "model_id", "step_name","step_image","step_name_en","step_name_fr" };
 			SQLiteDatabase myDB = this.openDataBase();
-			c = myDB.query("occasions_steps", ss, "model_id=" + model_id,
+			c = myDB.query("occasions_steps", columns, "model_id=" + model_id,
 					null, null, null, null);
 
 			if (c != null) {
@@ -218,7 +218,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int image_col = c.getColumnIndex("step_image");
 				if (c.isFirst()) {
 					do {
-						RabtatItems ii = new RabtatItems();
+						RabtatItems item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						Log.i("occasions_steps Table", name);
@@ -227,12 +227,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						String step_name_en = c.getString(name_col_en);
 						String step_name_fr = c.getString(name_col_fr);
 						String image_name = c.getString(image_col);
-						ii.setId(id);
-						ii.setName(name);
-						ii.setName_en(step_name_en);
-						ii.setName_fr(step_name_fr);
-						ii.setImg_name(image_name);
-						results.add(ii);
+						item.setId(id);
+						item.setName(name);
+						item.setName_en(step_name_en);
+						item.setName_fr(step_name_fr);
+						item.setImg_name(image_name);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -262,9 +262,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		try {
 
-			String[] ss = new String[] { "id", "name", "name_en","name_fr" ,"img_name" };
+			String[] columns = new String[] { "id", "name", "name_en","name_fr" ,"img_name" };
 			SQLiteDatabase myDB = this.openDataBase();
-			c = myDB.query("occasions_list", ss, "id=" + list_id, null, null,
+			c = myDB.query("occasions_list", columns, "id=" + list_id, null, null,
 					null, null);
 
 			if (c != null) {
@@ -275,17 +275,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int img_col = c.getColumnIndex("img_name");
 				if (c.isFirst()) {
 					do {
-						RabtatItems ii = new RabtatItems();
+						RabtatItems item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
 						String name_fr = c.getString(name_col_fr);
 						String img = c.getString(img_col);
-					     ii.setImg_name(img);
-						ii.setName_en(name_en);
-						ii.setName_fr(name_fr);
-						ii.setName(name);
-						results.add(ii);
+					     item.setImg_name(img);
+						item.setName_en(name_en);
+						item.setName_fr(name_fr);
+						item.setName(name);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -312,9 +312,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		try {
 
-			String[] ss = new String[] { "id", "text" ,"text_en","text_fr"};
+			String[] columns = new String[] { "id", "text" ,"text_en","text_fr"};
 			SQLiteDatabase myDB = this.openDataBase();
-			Cursor c = myDB.query("advices", ss, null, null, null, null,
+			Cursor c = myDB.query("advices", columns, null, null, null, null,
 					null);
 
 			if (c != null) {
@@ -326,18 +326,18 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				
 				if (c.isFirst()) {
 					do {
-						RabtatItems ii = new RabtatItems();
+						RabtatItems item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
 						String name_fr = c.getString(name_col_fr);
 						int id = c.getInt(id_col);
 
-						ii.setId(id);
-						ii.setText(name);
-						ii.setText_en(name_en);
-						ii.setText_fr(name_fr);
-						results.add(ii);
+						item.setId(id);
+						item.setText(name);
+						item.setText_en(name_en);
+						item.setText_fr(name_fr);
+						results.add(item);
 
 					} while (c.moveToNext());
 				}
@@ -361,13 +361,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public Vector<RabtatItems> getHijabModels(int hijab_id) {
 
-		RabtatItems ii;
+		RabtatItems item;
 		Vector<RabtatItems> results = new Vector<RabtatItems>();
 		try {
-			String[] ss = new String[] { "id", "cat_id", "name" ,"image_name","name_en","name_fr"};
+			String[] columns = new String[] { "id", "cat_id", "name" ,"image_name","name_en","name_fr"};
 			SQLiteDatabase myDB = this.openDataBase();
 			Cursor c = myDB.query("hijab_style",
-					ss, "cat_id=" + hijab_id, null, null, null, null);
+					columns, "cat_id=" + hijab_id, null, null, null, null);
 			if (c != null) {
 				c.moveToFirst();
 				final int id_col = c.getColumnIndex("cat_id");
@@ -378,7 +378,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int img = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
 					do {
-						ii = new RabtatItems();
+						item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						int id1 = c.getInt(id_col);
@@ -386,13 +386,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						String img_name = c.getString(img);
 						String name_en=c.getString(name_col_en);
 						String name_fr=c.getString(name_col_fr);
-						ii.setId(id1);
-						ii.setId2(id2);
-						ii.setName(name);
-						ii.setName_en(name_en);
-						ii.setName_fr(name_fr);
-						ii.setImg_name(img_name);
-						results.add(ii);
+						item.setId(id1);
+						item.setId2(id2);
+						item.setName(name);
+						item.setName_en(name_en);
+						item.setName_fr(name_fr);
+						item.setImg_name(img_name);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -416,9 +416,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 		String result = "";
 		try {
-			String[] ss = new String[] { "Description", "Description_en", "Description_fr" };
+			String[] columns = new String[] { "Description", "Description_en", "Description_fr" };
 			SQLiteDatabase myDB = this.openDataBase();
-			Cursor c = myDB.query("hijab_models", ss, "id=" + hijab_id, null,
+			Cursor c = myDB.query("hijab_models", columns, "id=" + hijab_id, null,
 					null, null, null);
 			if (c != null) {
 				c.moveToFirst();
@@ -460,14 +460,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public Vector<RabtatItems> getSteps2(int Main_id) {
 
-		RabtatItems ii;
+		RabtatItems item;
 		Vector<RabtatItems> results = new Vector<RabtatItems>();
 		try {
-			String[] ss = new String[] { "id", "style_id", "text","text_en","text_fr",
+			String[] columns = new String[] { "id", "style_id", "text","text_en","text_fr",
 					"image_name" };
 			SQLiteDatabase myDB = this.openDataBase();
 
-			Cursor c = myDB.query("hijab_steps", ss, "style_id=" + Main_id,
+			Cursor c = myDB.query("hijab_steps", columns, "style_id=" + Main_id,
 					null, null, null, null);
 			if (c != null) {
 				c.moveToFirst();
@@ -478,7 +478,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int img_col = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
 					do {
-						ii = new RabtatItems();
+						item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String img_name = c.getString(img_col);
@@ -486,13 +486,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						String name_fr = c.getString(name_col_fr);
 						int id = c.getInt(id_col);
 
-						ii.setId(id);
-						ii.setName(name);
-						ii.setName_en(name_en);
-						ii.setName_fr(name_fr);
-						ii.setImg_name(img_name);
+						item.setId(id);
+						item.setName(name);
+						item.setName_en(name_en);
+						item.setName_fr(name_fr);
+						item.setImg_name(img_name);
 
-						results.add(ii);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -514,14 +514,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public Vector<RabtatItems> getfashion(int f_id) {
 		// Rows of fashoins_list for category f_id. Values go through setText*, so callers read
 		// them with getText.
-		RabtatItems ii;
+		RabtatItems item;
 		Vector<RabtatItems> results = new Vector<RabtatItems>();
 		try {
-			String[] ss = new String[] { "id", "cat_id", "text","text_en","text_fr",
+			String[] columns = new String[] { "id", "cat_id", "text","text_en","text_fr",
 					"image_name" };
 			SQLiteDatabase myDB = this.openDataBase();
 
-			Cursor c = myDB.query("fashoins_list", ss, "cat_id=" + f_id, null,
+			Cursor c = myDB.query("fashoins_list", columns, "cat_id=" + f_id, null,
 					null, null, null);
 			if (c != null) {
 				c.moveToFirst();
@@ -532,7 +532,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int img_col = c.getColumnIndex("image_name");
 				if (c.isFirst()) {
 					do {
-						ii = new RabtatItems();
+						item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -540,13 +540,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						int id = c.getInt(id_col);
 						String img = c.getString(img_col);
 
-						ii.setId(id);
-						ii.setText(name);
-						ii.setText_en(name_en);
-						ii.setText_fr(name_fr);
-						ii.setImg_name(img);
+						item.setId(id);
+						item.setText(name);
+						item.setText_en(name_en);
+						item.setText_fr(name_fr);
+						item.setImg_name(img);
 
-						results.add(ii);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -571,12 +571,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		Cursor c=null;
 		ContentValues cv = new ContentValues();
 		SQLiteDatabase myDB;
-		boolean T = false;
+		boolean exists = false;
 		try {
 
-			String[] ss = new String[] { "style_id", "table_id" };
+			String[] columns = new String[] { "style_id", "table_id" };
 			myDB = this.openDataBase();
-			c = myDB.query("Favorite", ss, null, null,
+			c = myDB.query("Favorite", columns, null, null,
 					null, null, null);
 			if (c != null) {
 				c.moveToFirst();
@@ -589,7 +589,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						// Both ids must match. The same style_id under a different table_id is a
 						// separate favorite.
 						if (id2 == id && table2 == table_id)
-							T = true;
+							exists = true;
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -602,7 +602,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			c.close();
 		}
 		try {
-			if (T) {
+			if (exists) {
 			
 				myDB.close();
 			} else {
@@ -629,13 +629,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * Lists all favorites. fav_id is the key that delete expects.
 	 */
 	public Vector<RabtatItems> getFav() {
-		RabtatItems ii;
+		RabtatItems item;
 		Vector<RabtatItems> results = new Vector<RabtatItems>();
 		try {
-			String[] ss = new String[] { "fav_id", "style_id", "name",
+			String[] columns = new String[] { "fav_id", "style_id", "name",
 					"image_name", "table_id","name_en","name_fr"};
 			SQLiteDatabase myDB = this.openDataBase();
-			Cursor c = myDB.query("Favorite", ss, null,
+			Cursor c = myDB.query("Favorite", columns, null,
 					null, null, null, null);
 			if (c != null) {
 
@@ -649,7 +649,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				final int table_col = c.getColumnIndex("table_id");
 				if (c.isFirst()) {
 					do {
-						ii = new RabtatItems();
+						item = new RabtatItems();
 
 						String name = c.getString(name_col);
 						String name_en = c.getString(name_col_en);
@@ -658,14 +658,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 						int fav = c.getInt(id_fav);
 						int table_id = c.getInt(table_col);
 						String img = c.getString(img_col);
-						ii.setName(name);
-						ii.setName_en(name_en);
-						ii.setName_fr(name_fr);
-						ii.setImg_name(img);
-						ii.setTable_id(table_id);
-						ii.setId(iid);
-						ii.setFav_id(fav);
-						results.add(ii);
+						item.setName(name);
+						item.setName_en(name_en);
+						item.setName_fr(name_fr);
+						item.setImg_name(img);
+						item.setTable_id(table_id);
+						item.setId(iid);
+						item.setFav_id(fav);
+						results.add(item);
 					} while (c.moveToNext());
 				}
 				c.close();
@@ -685,11 +685,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public boolean checkAvaliablity(int id, int table_id) {
 		try {
-			String[] ss = new String[] { "style_id", "table_id" };
+			String[] columns = new String[] { "style_id", "table_id" };
 
 			SQLiteDatabase myDB = this.openDataBase();
 
-			Cursor c = myDB.query("Favorite", ss, "style_id=" + id
+			Cursor c = myDB.query("Favorite", columns, "style_id=" + id
 					+ " and  table_id=" + table_id, null, null, null, null);
 			int count = c.getCount();
 			c.close();

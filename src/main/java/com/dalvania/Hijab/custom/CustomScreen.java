@@ -143,9 +143,9 @@ public class CustomScreen extends Activity{
 		SharedPreferences sp = current.getSharedPreferences(
 				"hijab", MODE_PRIVATE);
 		// Returns "en" when the key was never saved.
-		String strSavedMem1 = sp.getString(key, "en");
+		String savedValue = sp.getString(key, "en");
 		Log.i("Pref **********************************","");
-		return strSavedMem1;
+		return savedValue;
 	}
 
 	/**
@@ -154,20 +154,20 @@ public class CustomScreen extends Activity{
 	public int LoadPreferencesInt(String key,Context current) {
 		SharedPreferences myPrefs = current.getSharedPreferences("FI",
 				MODE_PRIVATE);
-		int strSavedMem1 = myPrefs.getInt(key, 0);
-		return strSavedMem1;
+		int savedValue = myPrefs.getInt(key, 0);
+		return savedValue;
 	}
 	public long LoadPreferencesTime(String key,Context current) {
 		SharedPreferences myPrefs = current.getSharedPreferences("FI",
 				MODE_PRIVATE);
-		long strSavedMem1 = myPrefs.getLong(key, 0);
-		return strSavedMem1;
+		long savedValue = myPrefs.getLong(key, 0);
+		return savedValue;
 	}
 	public boolean LoadPreferencesBoolean(String key,Context current) {
 		SharedPreferences myPrefs = current.getSharedPreferences("FI",
 				MODE_PRIVATE);
-		boolean strSavedMem1 = myPrefs.getBoolean(key, false);
-		return strSavedMem1	;
+		boolean savedValue = myPrefs.getBoolean(key, false);
+		return savedValue	;
 	}
 	
 	public void SavePreferences(String key, int value,Activity current) {
